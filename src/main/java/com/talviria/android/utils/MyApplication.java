@@ -1,0 +1,20 @@
+package com.talviria.android.utils;
+
+import android.app.Application;
+
+import com.umeng.commonsdk.UMConfigure;
+
+public class MyApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        initTD();
+    }
+
+    private void initTD() {
+        // The third argument is passed as null.
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
+    }
+}
