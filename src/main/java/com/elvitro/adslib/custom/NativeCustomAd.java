@@ -48,9 +48,12 @@ public class NativeCustomAd extends CustomBase implements NativeAD.NativeAdListe
     public void show(int cnt) {
         super.show(cnt);
         Log.d("AdsLog", "MosNativeCustom show ");
-        // Throws a NullPointerException when createCustomView found no valid app key, because
-        // nativeAd was never assigned.
-        nativeAd.loadAD(cnt);
+        // Without a valid app key createCustomView left nativeAd null: report 1015 instead.
+        if (nativeAd != null) {
+            nativeAd.loadAD(cnt);
+        } else {
+            listener.onADError(new AdError(1015, "MosNativeCustom isAppsKeyValid false 没有广告id,不显示广告"));
+        }
         Log.d("AdsLog", "MosNativeCustom show aa");
     }
 
@@ -86,9 +89,8 @@ public class NativeCustomAd extends CustomBase implements NativeAD.NativeAdListe
             aQuery.id(mediaViewId).image(adItem.getImgUrl(), false, true);
         }
         if (logoImageViewId > 0 && v.findViewById(logoImageViewId) != null) {
-            // The icon view is filled with getImgUrl, the same image as the poster.
             aQuery.id(logoImageViewId)
-                    .image(adItem.getImgUrl(), false, true);
+                    .image(adItem.getIconUrl(), false, true);
         }
         if (titleId > 0 && v.findViewById(titleId) != null) {
             aQuery.id(titleId).text(adItem.getTitle());

@@ -7,8 +7,11 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.elvitro.adslib.ElviTroListener;
+import com.elvitro.adslib.ElviTroTool;
 import com.elvitro.adslib.MosBannerAD;
 import com.elvitro.adslib.MosBannerADListener;
+import com.elvitro.adslib.MosError;
 import com.elvitro.adslib.MosInterAdListener;
 import com.elvitro.adslib.MosInterstitialAD;
 import com.qq.e.comm.util.AdError;
@@ -27,8 +30,20 @@ public class Ads {
     // 初始化
     public static void init(XUnityActivity mActivity){
         mContext = mActivity;
-        initBannerAd();
-        initInterstitial();
+        // The ad objects read the config that ElviTroTool.init asks for, so they are built once it
+        // has come.
+        ElviTroTool.init(mActivity, new ElviTroListener() {
+            @Override
+            public void onSuccess() {
+                initBannerAd();
+                initInterstitial();
+            }
+
+            @Override
+            public void onFail(MosError error) {
+                Log.d(TAG, "ElviTroTool init onFail, " + error.getErrorCode() + ", " + error.getErrorMsg());
+            }
+        });
     }
 
     /**
@@ -44,7 +59,7 @@ public class Ads {
         // Not focusable, so touches and keys outside the banner still reach the game.
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         WindowManager mWindowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
-        // Must run on the UI thread; init is called from the activity's onCreate.
+        // Must run on the UI thread; ElviTroTool.init answers on it.
         mWindowManager.addView(bannerShowArea, params);
         // show banner
         mBannerAd = new MosBannerAD(mContext, bannerShowArea, new MosBannerADListener() {
