@@ -16,8 +16,9 @@ import com.elvitro.adslib.util.AdConfig;
 import com.elvitro.adslib.util.AdConstants;
 import com.elvitro.adslib.util.ResponseParser;
 import com.evralor.zjyl.R;
+import com.qq.e.ads.banner.ADSize;
+import com.qq.e.ads.banner.BannerADListener;
 import com.qq.e.ads.banner.BannerView;
-import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
 import com.sun.net.httpserver.HttpServer;
 import com.talviria.android.utils.AppHost;
@@ -145,7 +146,8 @@ public class AdsLibTest {
         init();
         assertEquals("[fail 2001, fail 1012]", events.toString());
         assertEquals(1014, ResponseParser.parse("<html>busy</html>").getErrorCode());
-        assertEquals(null, AdConfig.getApp(AdConstants.VIDEO_APP));
+        assertEquals("", MosVideoParam.getVideoParam());
+        assertFalse(MosVideoParam.hasVideoParam());
     }
 
     @Test
@@ -169,6 +171,29 @@ public class AdsLibTest {
         container.findViewById(R.id.elvitro_nbanner_close).performClick();
         assertEquals("[received, closed]", events.toString());
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void bannerViewShowsTheGeneralPosition() throws Exception {
+        initSample();
+        MosBannerView view = new MosBannerView(activity, ADSize.BANNER);
+        view.setADListener(new BannerADListener() {
+            @Override
+            public void onNoAD(AdError error) {
+            }
+
+            @Override
+            public void onADReceiv() {
+                events.add("received");
+            }
+
+            @Override
+            public void onADClosed() {
+            }
+        });
+        view.loadAD();
+        assertEquals("[received]", events.toString());
+        assertTrue(AppHost.texts(view).contains("banner-2002"));
     }
 
     @Test
@@ -258,6 +283,17 @@ public class AdsLibTest {
         video.show();
         assertEquals("[load, reward, close]", events.toString());
         assertFalse(video.isValid());
+
+        config(GDT);
+        video = new MosRewardVideoAD(activity, new MosRewardVideoListener() {
+            @Override
+            public void onError(AdError error) {
+                events.add("error " + error.getErrorCode());
+            }
+        });
+        assertFalse(video.isValid());
+        video.load();
+        assertEquals("[load, reward, close, error 1015]", events.toString());
     }
 
     @Test

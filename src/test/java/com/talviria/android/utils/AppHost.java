@@ -75,8 +75,17 @@ public class AppHost {
         StringBuilder texts = new StringBuilder();
         ShadowWindowManagerImpl windows = Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE));
         for (View window : windows.getViews()) {
-            appendTexts(window, texts);
+            texts.append(texts(window));
         }
+        return texts.toString();
+    }
+
+    /**
+     * The texts of the visible text views in the view, in order: [text] [text] ...
+     */
+    public static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        appendTexts(view, texts);
         return texts.toString();
     }
 
