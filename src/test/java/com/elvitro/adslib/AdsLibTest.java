@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,6 +207,14 @@ public class AdsLibTest {
         assertTrue(container.getChildAt(0) instanceof BannerView);
         banner.destroy();
         assertEquals(0, container.getChildCount());
+
+        // A template fallback is only logged: no banner.
+        config(GDT + ",\"app\":{\"slots\":{\"banner\":[{\"type\":\"Template\",\"unitId\":\"t1\"},"
+                + "{\"type\":\"Template\",\"unitId\":\"t2\"}]}}");
+        new MosBannerAD(activity, container, new MosBannerADListener()).show();
+        assertEquals(0, container.getChildCount());
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AdsLog");
+        assertEquals("MosBannerAD ADSPOS_TYPE_TEMPLATE create  unit_id:t2", logs.get(logs.size() - 1).msg);
     }
 
     @Test

@@ -27,12 +27,13 @@ public class AdSlot {
     }
 
     /**
-     * The first position of another type, to use instead of one of the given type.
+     * The position that follows the first one of the given type, to use instead of it; it may be
+     * of the same type.
      */
     public AdPosition getFallback(String type) {
-        for (AdPosition position : positions) {
-            if (!position.type.equals(type)) {
-                return position;
+        for (int n = 0; n < positions.size() - 1; n++) {
+            if (positions.get(n).type.equals(type)) {
+                return positions.get(n + 1);
             }
         }
         return new AdPosition();
