@@ -32,8 +32,8 @@ public class ResponseParser {
                 AdApp app = new AdApp();
                 app.appId = appJson.optString("appId");
                 app.appKey = appJson.optString("appKey");
-                JSONObject slotsJson = appJson.optJSONObject("slots");
-                for (Iterator<String> slotNames = slotsJson != null ? slotsJson.keys() : null; slotNames != null && slotNames.hasNext(); ) {
+                JSONObject slotsJson = appJson.has("slots") ? appJson.getJSONObject("slots") : new JSONObject();
+                for (Iterator<String> slotNames = slotsJson.keys(); slotNames.hasNext(); ) {
                     String slotName = slotNames.next();
                     JSONArray positionsJson = slotsJson.getJSONArray(slotName);
                     AdSlot slot = new AdSlot();
