@@ -135,7 +135,7 @@ public class NativeCustomAd extends CustomBase implements NativeAD.NativeAdListe
     public void onADLoaded(List<NativeADDataRef> ads) {
         Log.d("AdsLog", "MosNativeCustom  onADLoaded: size:" + ads.size());
 
-        // An empty list gives the listener no callback at all, only a log line.
+        // An empty list is reported as an error with code 1015, as the other slots do.
         if (ads.size() > 0) {
             int cnt = ads.size();
             List<View> viewList = new ArrayList<View>();
@@ -146,6 +146,7 @@ public class NativeCustomAd extends CustomBase implements NativeAD.NativeAdListe
             listener.onLoadViews(viewList);
         } else {
             Log.i("AdsLog", "MosNativeCustom onADLoaded NOADReturn");
+            listener.onADError(new AdError(1015, "MosNativeCustom onADLoaded ads.size() == 0"));
         }
     }
 

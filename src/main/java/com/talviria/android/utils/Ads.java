@@ -26,6 +26,7 @@ public class Ads {
 
     // banner
     static MosBannerAD mBannerAd = null;
+    static RelativeLayout mBannerShowArea = null;
 
     // 初始化
     public static void init(XUnityActivity mActivity){
@@ -61,6 +62,7 @@ public class Ads {
         WindowManager mWindowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         // Must run on the UI thread; ElviTroTool.init answers on it.
         mWindowManager.addView(bannerShowArea, params);
+        mBannerShowArea = bannerShowArea;
         // show banner
         mBannerAd = new MosBannerAD(mContext, bannerShowArea, new MosBannerADListener() {
 
@@ -164,11 +166,16 @@ public class Ads {
     }
 
     /**
-     * Destroys the banner but leaves the field set and the window added.
+     * Destroys the banner and clears the field, so a pending show does nothing, and removes its window.
      */
     public static void onDestroy() {
         if (mBannerAd != null) {
             mBannerAd.destroy();
+            mBannerAd = null;
+        }
+        if (mBannerShowArea != null) {
+            ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).removeView(mBannerShowArea);
+            mBannerShowArea = null;
         }
     }
 }
