@@ -3,6 +3,7 @@ package com.elvitro.adslib.interstitial;
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.androidquery.AQuery;
 import com.elvitro.adslib.MosInterAdListener;
@@ -98,8 +99,8 @@ public class NativeInterstitialDialog {
         });
 
         dialog.show();
-        // The window layout is set after show(); the width is 300dp and -2 means wrap content.
-        dialog.getWindow().setLayout(DensityUtil.dp2px(context, 300), -2);
+        // The window layout is set after show(); the width is 300dp and the height wraps the content.
+        dialog.getWindow().setLayout(DensityUtil.dp2px(context, 300), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 }
