@@ -16,26 +16,26 @@ import com.qq.e.comm.util.AdError;
  */
 public class MosInterstitialAD {
 
-    private MosInterAdListener madListner;
+    private MosInterAdListener mAdListener;
     private Activity mAct;
-    private AdSlotBase mNaAD;
+    private AdSlotBase mInterAD;
     private final static String TAG = "AdsLog";
 
     public MosInterstitialAD(Activity act, MosInterAdListener listener) {
         Log.d(TAG, "MosInterstitialAD ");
-        this.madListner =  listener;
+        this.mAdListener =  listener;
         this.mAct = act;
 
-        mNaAD = null;
+        mInterAD = null;
 
         AdPosition adPosition = AdConfig.getApp(AdConstants.APP).getSlot(AdConstants.INTERSTITIAL).getPosition();
         if (adPosition.isValid()) {
             // Only native and template types are supported; general-type positions fall through
-            // and leave mNaAD null.
+            // and leave mInterAD null.
             if (adPosition.type.equals(AdConstants.NATIVE_TYPE)) {
-                mNaAD = new NativeInterstitialAd(act, adPosition.unitId, madListner);
+                mInterAD = new NativeInterstitialAd(act, adPosition.unitId, mAdListener);
             } else if (adPosition.type.equals(AdConstants.TEMPLATE_TYPE)) {
-                mNaAD = new TemplateInterstitialAd(mAct, adPosition.unitId, madListner);
+                mInterAD = new TemplateInterstitialAd(mAct, adPosition.unitId, mAdListener);
             } else {
                 Log.d(TAG, "MosInterstitialAD can't render " + " type:" + adPosition.type);
             }
@@ -49,14 +49,14 @@ public class MosInterstitialAD {
      * 显示插屏广告
      */
     public void show() {
-        if(mNaAD != null) {
+        if(mInterAD != null) {
             // Showing starts a load; the ad object shows itself once loaded.
-            mNaAD.load();
+            mInterAD.load();
         }else{
             AdError adError = new AdError(1015, "MosInterstitialAD 没有广告id,不显示广告");
             // Unlike banners, a missing ad is reported via the listener with code 1015 and is not
             // silently ignored.
-            madListner.onADError(adError);
+            mAdListener.onADError(adError);
         }
     }
 }

@@ -68,8 +68,8 @@ public class NativeCustomAd extends CustomBase implements NativeAD.NativeAdListe
     public View drawView(final NativeADDataRef adItem) {
         Log.d("AdsLog", "MosNativeCustom drawCustomViewN1");
 
-        int cutomViewId = ResourceUtil.getLayoutId(activity, layoutName);
-        View v = View.inflate(activity, cutomViewId, null);
+        int customViewId = ResourceUtil.getLayoutId(activity, layoutName);
+        View v = View.inflate(activity, customViewId, null);
 
         Log.d("AdsLog", "image:" + adItem.getImgUrl());
         Log.d("AdsLog", "Title:" + adItem.getTitle());

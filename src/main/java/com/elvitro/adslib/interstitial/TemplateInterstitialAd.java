@@ -141,11 +141,11 @@ public class TemplateInterstitialAd extends AdSlotBase {
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        int defaultDialogWidth_Vertical = 300;
+        int landscapeDialogWidth = 300;
         int orientation = activity.getResources().getConfiguration().orientation;
         if (Configuration.ORIENTATION_LANDSCAPE == orientation) {
             //横屏
-            width = defaultDialogWidth_Vertical;
+            width = landscapeDialogWidth;
         }
 
         return new ADSize(width, height);

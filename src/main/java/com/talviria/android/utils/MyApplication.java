@@ -10,10 +10,10 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        initTD();
+        initUmeng();
     }
 
-    private void initTD() {
+    private void initUmeng() {
         // The third argument is passed as null.
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
     }
